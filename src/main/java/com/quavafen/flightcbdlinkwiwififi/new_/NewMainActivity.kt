@@ -63,13 +63,13 @@ class NewMainActivity : BaseActivity() {
 
     fun showTab(index: Int) {
         // Any index outside 0..2 falls back to the WiFi fragment, while updateTabStyles leaves the
-        // tab styles unchanged for it.
+        // tab styles unchanged for it. A page already added is shown again rather than added twice.
         val target = when (index) {
             0 -> WifiFragment()
             1 -> YouhuaFragment()
             2 -> JianceFragment()
             else -> WifiFragment()
-        }
+        }.let { fresh -> supportFragmentManager.fragments.firstOrNull { it.javaClass == fresh.javaClass } ?: fresh }
 
         val container = getBinding().mainViewpager
         // On the first call the container is empty, so the initial currentFragment is added
@@ -104,37 +104,37 @@ class NewMainActivity : BaseActivity() {
     fun updateTabStyles(index: Int) {
         when (index) {
             0 -> {
-                getBinding().tab1Iv.setImageResource(R.drawable.tab_wifi_p)
+                getBinding().tab1Icon.setImageResource(R.drawable.tab_wifi_p)
                 getBinding().tab1Tv.visibility = View.VISIBLE
                 getBinding().tab1.setBackgroundResource(R.drawable.home_tab_item)
-                getBinding().tab2Iv.setImageResource(R.drawable.tab_youhua_n)
+                getBinding().tab2Icon.setImageResource(R.drawable.tab_youhua_n)
                 getBinding().tab2Tv.visibility = View.GONE
                 getBinding().tab2.background = null
-                getBinding().tab3Iv.setImageResource(R.drawable.tab_jiance_n)
+                getBinding().tab3Icon.setImageResource(R.drawable.tab_jiance_n)
                 getBinding().tab3Tv.visibility = View.GONE
                 getBinding().tab3.background = null
             }
 
             1 -> {
-                getBinding().tab1Iv.setImageResource(R.drawable.tab_wifi_n)
+                getBinding().tab1Icon.setImageResource(R.drawable.tab_wifi_n)
                 getBinding().tab1Tv.visibility = View.GONE
                 getBinding().tab1.background = null
-                getBinding().tab2Iv.setImageResource(R.drawable.tab_youhua_p)
+                getBinding().tab2Icon.setImageResource(R.drawable.tab_youhua_p)
                 getBinding().tab2Tv.visibility = View.VISIBLE
                 getBinding().tab2.setBackgroundResource(R.drawable.home_tab_item)
-                getBinding().tab3Iv.setImageResource(R.drawable.tab_jiance_n)
+                getBinding().tab3Icon.setImageResource(R.drawable.tab_jiance_n)
                 getBinding().tab3Tv.visibility = View.GONE
                 getBinding().tab3.background = null
             }
 
             2 -> {
-                getBinding().tab1Iv.setImageResource(R.drawable.tab_wifi_n)
+                getBinding().tab1Icon.setImageResource(R.drawable.tab_wifi_n)
                 getBinding().tab1Tv.visibility = View.GONE
                 getBinding().tab1.background = null
-                getBinding().tab2Iv.setImageResource(R.drawable.tab_youhua_n)
+                getBinding().tab2Icon.setImageResource(R.drawable.tab_youhua_n)
                 getBinding().tab2Tv.visibility = View.GONE
                 getBinding().tab2.background = null
-                getBinding().tab3Iv.setImageResource(R.drawable.tab_jiance_p)
+                getBinding().tab3Icon.setImageResource(R.drawable.tab_jiance_p)
                 getBinding().tab3Tv.visibility = View.VISIBLE
                 getBinding().tab3.setBackgroundResource(R.drawable.home_tab_item)
             }

@@ -1,0 +1,5 @@
+package core.common.kit.callback
+
+interface MessageCallback {
+    fun onMessage(message: String)
+}
