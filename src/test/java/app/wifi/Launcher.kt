@@ -1,6 +1,5 @@
 package app.wifi
 
-import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -14,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.quavafen.flightcbdlinkwiwififi.new_.NewMainActivity
+import core.common.kit.util.PermissionRequester
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,12 +25,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-
 /** The phone's part: permission, location service, WiFi radio and the networks in reach ("SSID=capabilities"). */
 fun setDevice(permission: Boolean, location: Boolean, wifi: Boolean, networks: List<String>) {
     val app = RuntimeEnvironment.getApplication()
-    if (permission) shadowOf(app).grantPermissions(*LOCATION_PERMISSIONS) else shadowOf(app).denyPermissions(*LOCATION_PERMISSIONS)
+    if (permission) shadowOf(app).grantPermissions(*PermissionRequester.PERMISSIONS) else shadowOf(app).denyPermissions(*PermissionRequester.PERMISSIONS)
     shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(location)
     val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
     wifiManager.isWifiEnabled = wifi

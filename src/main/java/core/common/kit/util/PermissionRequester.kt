@@ -8,8 +8,9 @@ object PermissionRequester {
     /** Fragments check it, as the activity hands every permission result to each of them. */
     const val REQUEST_CODE = 0x10C
 
+    val PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
     fun request(activity: Activity) {
-        ActivityCompat.requestPermissions(activity,
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), REQUEST_CODE)
+        ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_CODE)
     }
 }
