@@ -58,6 +58,17 @@ class AppStartTest {
     }
 
     @Test
+    fun recreatedActivityKeepsOnePagePerTab() {
+        val controller = launch()
+        controller.get().getBinding().tab3.performClick()
+        idle()
+        val activity = controller.recreate().get().also { idle() }
+        assertEquals(listOf(WifiFragment::class.java), activity.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
+        assertEquals(2, activity.supportFragmentManager.fragments.size)
+        assertEquals(selected(0), tabStyles(activity))
+    }
+
+    @Test
     fun bindingFailsOnMissingView() {
         val error = assertThrows(NullPointerException::class.java) {
             ItemCheckSafeBinding.bind(ConstraintLayout(RuntimeEnvironment.getApplication()))

@@ -29,6 +29,8 @@ class NewMainActivity : BaseActivity() {
         // The content view must be set before showTab, which looks up R.id.main_viewpager in it.
         setContentView(binding.root)
 
+        // After a restart the pages come back with the fragment manager; the one on screen is current.
+        supportFragmentManager.fragments.firstOrNull { !it.isHidden }?.let { currentFragment = it }
         showTab(0)
         setTabClickListeners()
 
@@ -72,9 +74,9 @@ class NewMainActivity : BaseActivity() {
         }.let { fresh -> supportFragmentManager.fragments.firstOrNull { it.javaClass == fresh.javaClass } ?: fresh }
 
         val container = getBinding().mainViewpager
-        // On the first call the container is empty, so the initial currentFragment is added
-        // instead of target, and currentFragment keeps pointing at it.
-        if (container.childCount == 0) {
+        // On the first call the container is empty and, unless restored, the initial currentFragment
+        // is not added yet; it is added instead of target, and currentFragment keeps pointing at it.
+        if (container.childCount == 0 && !currentFragment.isAdded) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.main_viewpager, currentFragment)
                 .commit()
