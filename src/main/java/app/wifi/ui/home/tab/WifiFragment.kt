@@ -39,7 +39,7 @@ class WifiFragment : Fragment() {
         binding.wifiHomeFreeWifiRv.adapter = freeAdapter
         binding.wifiHomePasswordWifiRv.adapter = passwordAdapter
         binding.wifiHomeWifiRefreshLayout.setOnRefreshListener {
-            scan()
+            controller.scan()
             it.finishRefresh()
         }
         binding.wifiHomeOpenWifiTv.setOnClickListener {
@@ -69,17 +69,11 @@ class WifiFragment : Fragment() {
             binding.wifiHomeLayoutNoLocation.visibility = visibleIf(state == LocationHelper.State.LOCATION_UNAVAILABLE)
             binding.wifiHomeLayoutWifiDisable.visibility = visibleIf(state == LocationHelper.State.WIFI_DISABLED)
             binding.wifiHomeWifiRefreshLayout.visibility = visibleIf(state == LocationHelper.State.READY)
-            if (state == LocationHelper.State.READY) scan()
+            if (state == LocationHelper.State.READY) controller.scan()
         }
     }
 
-    private fun scan() {
-        binding.wifiHomeScanAnimationView.visibility = View.VISIBLE
-        controller.scan()
-    }
-
     private fun showNetworks(networks: List<WiFiBean>) {
-        binding.wifiHomeScanAnimationView.visibility = View.GONE
         freeAdapter.items = networks.filter { !it.needPassword }
         passwordAdapter.items = networks.filter { it.needPassword }
         binding.wifiHomeLayoutNoFreeWifi.visibility = visibleIf(freeAdapter.items.isEmpty())
