@@ -10,7 +10,7 @@ import base.page.host.HostActivity
 
 import core.common.kit.util.PermissionRequester
 
-class PermissionHelpListener(val context: HostActivity, private val controller: ScanController, ints: IntArray) : DialogInterface.OnClickListener {
+class PermissionHelpListener(val context: HostActivity, private val controller: ScanController, grantResults: IntArray) : DialogInterface.OnClickListener {
 
     /**
      * Ignores which button was pressed and sets the same waitingForSettings flag as the
