@@ -53,8 +53,7 @@ public final class ActivityNewMainBinding implements ViewBinding {
   @NonNull
   public final TextView tab3Tv;
 
-  public ActivityNewMainBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout rootAlias, @NonNull FrameLayout mainViewpager,
+  public ActivityNewMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout mainViewpager,
       @NonNull ConstraintLayout tab1, @NonNull ImageView tab1Icon, @NonNull TextView tab1Tv,
       @NonNull ConstraintLayout tab2, @NonNull ImageView tab2Icon, @NonNull TextView tab2Tv,
       @NonNull ConstraintLayout tab3, @NonNull ImageView tab3Icon, @NonNull TextView tab3Tv) {
@@ -164,7 +163,7 @@ public final class ActivityNewMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNewMainBinding((LinearLayout) rootView, rootView_, mainViewpager, tab1,
+      return new ActivityNewMainBinding(rootView_, mainViewpager, tab1,
           tab1Icon, tab1Tv, tab2, tab2Icon, tab2Tv, tab3, tab3Icon, tab3Tv);
     }
     // This is only reached through a break, so id still holds the first view that was missing in
