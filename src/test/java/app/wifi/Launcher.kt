@@ -3,6 +3,7 @@ package app.wifi
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
@@ -80,7 +81,7 @@ class Launcher {
             val app = activity.application
             if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
             println("== permission request ${request.requestedPermissions.joinToString()}: ${if (grant) "granted" else "denied"}")
-            val result = if (grant) 0 else -1
+            val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
             idle()
         }
